@@ -39,7 +39,7 @@ public class RNTrackerModule extends ReactContextBaseJavaModule {
         if (configMap.hasKey(ConfigConstants.ENVIRONMENT)) {
             String env = configMap.getString(ConfigConstants.ENVIRONMENT);
             try {
-                config.setEnvironment(Environment.valueOf(env));
+                config.setEnvironment(Environment.valueOf(env.toUpperCase()));
             } catch(IllegalArgumentException e) {
                 Log.i(TAG, "\"" + env + "\" environment not available");
             }
