@@ -16,9 +16,8 @@ public class SSLPinnerFactory implements OkHttpClientFactory {
   public OkHttpClient createNewNetworkModuleClient() {
     CertificatePinner certificatePinner = new CertificatePinner.Builder()
       .add(HOST_NAME, CERTIFICATE).build();
-    OkHttpClient client = OkHttpClientProvider.createClientBuilder()
+    return OkHttpClientProvider.createClientBuilder()
       .certificatePinner(certificatePinner)
       .build();
-    return client;
   }
 }

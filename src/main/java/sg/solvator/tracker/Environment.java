@@ -25,7 +25,7 @@ public enum Environment {
     private LogLevel logLevel;
 
     private Environment(String url) {
-        this.namespace = Tracker.class.getSimpleName()+"";
+        this.namespace = Tracker.class.getSimpleName();
         this.security = RequestSecurity.HTTPS;
         this.method = HttpMethod.POST;
         this.logLevel = LogLevel.VERBOSE;
